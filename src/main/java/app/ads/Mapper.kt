@@ -1,0 +1,7 @@
+package app.ads
+
+class Mapper {
+    interface Function {
+        fun apply(tl: Any?): Any
+    }
+}

@@ -1,0 +1,9 @@
+package callbacks
+
+class CallbackHub {
+    class Event {
+        interface Consumer {
+            fun accept(t: Any?)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package validation
+
+interface Validator {
+    fun validate(value: Any): Boolean
+}
