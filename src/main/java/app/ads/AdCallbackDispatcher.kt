@@ -24,19 +24,19 @@ import com.applovin.impl.xq
 import com.applovin.impl.z7
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.monetization.ads.exo.drm.f
 import com.monetization.ads.exo.drm.g_2
 import com.monetization.ads.exo.drm.y_2
 import com.yandex.mobile.ads.impl.pp
 import validation.ListValidator
 import validation.Validator
-import versions.LibraryVersion
 
 /**
  * Several small callbacks in one class; [kind] selects which variant each method runs.
  */
 class AdCallbackDispatcher(@JvmField val kind: Int) :
-    LibraryVersion.Extractor, Continuation<Any?, Int>, pp, g_2.b_2, Validator, ListValidator, Mapper.Function,
+    LibraryVersionComponent.VersionExtractor<Context>, Continuation<Any?, Int>, pp, g_2.b_2, Validator, ListValidator, Mapper.Function,
     o2_2.a_2, n8, CallbackHub.Event.Consumer {
 
     /**

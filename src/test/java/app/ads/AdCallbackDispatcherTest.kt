@@ -1,5 +1,6 @@
 package app.ads
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import com.applovin.impl.J2_2
@@ -19,6 +20,7 @@ import com.applovin.impl.xq
 import com.applovin.impl.z7
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.monetization.ads.exo.drm.f
 import com.monetization.ads.exo.drm.g_2
 import com.monetization.ads.exo.drm.y_2
@@ -35,14 +37,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import validation.ListValidator
 import validation.Validator
-import versions.LibraryVersion
 
 @RunWith(RobolectricTestRunner::class)
 class AdCallbackDispatcherTest {
     @Test
     fun extractGivesTheFirstMatchingFormFactor() {
         val app = RuntimeEnvironment.getApplication()
-        val extractor: LibraryVersion.Extractor = AdCallbackDispatcher(0)
+        val extractor: LibraryVersionComponent.VersionExtractor<Context> = AdCallbackDispatcher(0)
         assertEquals("", extractor.extract(app))
         for ((feature, expected) in listOf("embedded" to "embedded", "automotive" to "auto", "watch" to "watch", "television" to "tv")) {
             shadowOf(app.packageManager).setSystemFeature("android.hardware.type.$feature", true)
