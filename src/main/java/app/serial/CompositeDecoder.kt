@@ -1,10 +1,10 @@
 package app.serial
 
 import builtins.InlineSerialDescriptor
-import descriptors.SerialDescriptor
-import modules.SerializersModule
-import strategy.DeserializationStrategy
-import strategy.Serializer
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Decodes the elements of a structure described by a [SerialDescriptor], each one by its index.
@@ -43,7 +43,7 @@ interface CompositeDecoder {
     fun decodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: Serializer<*>,
+        deserializer: KSerializer<*>,
         previousValue: Any?
     ): Any?
 

@@ -1,9 +1,9 @@
 package app.serial
 
 import builtins.InlineSerialDescriptor
-import descriptors.SerialDescriptor
-import strategy.SerializationStrategy
-import strategy.Serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Encodes the elements of a structure described by a [SerialDescriptor], each one at its index.
@@ -99,7 +99,7 @@ interface CompositeEncoder {
     public fun encodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        serializer: Serializer<*>,
+        serializer: KSerializer<*>,
         value: Any?
     )
 

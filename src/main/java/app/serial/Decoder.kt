@@ -1,8 +1,8 @@
 package app.serial
 
-import descriptors.SerialDescriptor
-import modules.SerializersModule
-import strategy.DeserializationStrategy
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Main interface for all decoders. It reads primitives itself and hands structures to the

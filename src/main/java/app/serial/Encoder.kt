@@ -1,9 +1,9 @@
 package app.serial
 
-import descriptors.SerialDescriptor
-import modules.SerializersModule
-import strategy.SerializationStrategy
-import strategy.Serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Main interface for all serialization encoders.
@@ -129,7 +129,7 @@ public interface Encoder {
      */
     @Suppress("UNCHECKED_CAST")
     public fun <T : Any> encodeNullableSerializableValue(
-        serializer: Serializer<T>,
+        serializer: KSerializer<T>,
         value: T?
     ): Unit = when {
         // A serializer whose descriptor is nullable handles null itself, so no mark is written and

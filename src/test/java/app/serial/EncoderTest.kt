@@ -1,12 +1,13 @@
 package app.serial
 
 import builtins.InlineSerialDescriptor
-import descriptors.SerialDescriptor
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import strategy.Serializer
 
 class EncoderTest {
     private val calls = mutableListOf<Pair<String, List<Any?>?>>()
@@ -18,21 +19,16 @@ class EncoderTest {
         if (method.returnType.isInstance(proxy)) proxy else null
     }
 
-    private fun serializer(nullable: Boolean) = object : Serializer<String> {
-        override val descriptor = object : SerialDescriptor {
-            override val isNullable = nullable
-        }
-    }
-
     @Test
     fun encodeNullableSerializableValueWritesAMarkOnlyForNonNullableSerializers() {
         val encoder = format(Encoder::class.java) as Encoder
-        val nullable = serializer(true)
+        @Suppress("UNCHECKED_CAST")
+        val nullable = String.serializer().nullable as KSerializer<String>
         encoder.encodeNullableSerializableValue(nullable, null)
         assertEquals(listOf("encodeSerializableValue" to listOf(nullable, null)), calls)
 
         calls.clear()
-        val plain = serializer(false)
+        val plain = String.serializer()
         encoder.encodeNullableSerializableValue(plain, null)
         assertEquals(listOf("encodeNull" to null), calls)
 
@@ -43,9 +39,7 @@ class EncoderTest {
 
     @Test
     fun aFormatImplementsTheDecoderAndComposites() {
-        val inline = object : InlineSerialDescriptor {
-            override val isNullable = false
-        }
+        val inline = format(InlineSerialDescriptor::class.java) as InlineSerialDescriptor
         (format(Decoder::class.java, CompositeDecoder::class.java) as Decoder).beginStructure(inline).decodeInlineElement(inline, 0)
         (format(Encoder::class.java, CompositeEncoder::class.java) as Encoder).beginStructure(inline).encodeInlineElement(inline, 1)
         assertEquals(listOf("beginStructure", "decodeInlineElement", "beginStructure", "encodeInlineElement"), calls.map { it.first })
