@@ -49,8 +49,8 @@ class AdCallbackDispatcher(@JvmField val kind: Int) :
             context.packageManager.hasSystemFeature("android.hardware.type.television") -> "tv"
             context.packageManager.hasSystemFeature("android.hardware.type.watch") -> "watch"
             // The automotive check runs only from SDK 23, and the embedded check only from SDK 26.
-            sdkInt >= 23 && context.packageManager.hasSystemFeature("android.hardware.type.automotive") -> "auto"
-            sdkInt >= 26 && context.packageManager.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
+            sdkInt >= Build.VERSION_CODES.M && context.packageManager.hasSystemFeature("android.hardware.type.automotive") -> "auto"
+            sdkInt >= Build.VERSION_CODES.O && context.packageManager.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
             else -> ""
         }
     }
