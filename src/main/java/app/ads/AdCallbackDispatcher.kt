@@ -103,11 +103,7 @@ class AdCallbackDispatcher(@JvmField val kind: Int) :
     /**
      * Every kind makes the same J2_2.a call.
      */
-    override fun a(uri: Uri, headers: Map<*, *>): Array<j8> = when (kind) {
-        3 -> J2_2.a(this, uri, headers)
-        6 -> J2_2.a(this, uri, headers)
-        else -> J2_2.a(this, uri, headers)
-    }
+    override fun a(uri: Uri, headers: Map<*, *>): Array<j8> = J2_2.a(this, uri, headers)
 
     override fun apply(tl: Any?): Any = when (kind) {
         0 -> fe.z(tl as tl)
