@@ -105,9 +105,9 @@ class AdCallbackDispatcher(@JvmField val kind: Int) :
      */
     override fun a(uri: Uri, headers: Map<*, *>): Array<j8> = J2_2.a(this, uri, headers)
 
-    override fun apply(tl: Any?): Any = when (kind) {
-        0 -> fe.z(tl as tl)
-        else -> fe.v(tl as tl)
+    override fun apply(value: Any?): Any = when (kind) {
+        0 -> fe.z(value as tl)
+        else -> fe.v(value as tl)
     }
 
     override fun release() = y_2.a()

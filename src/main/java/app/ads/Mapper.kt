@@ -2,6 +2,6 @@ package app.ads
 
 class Mapper {
     interface Function {
-        fun apply(tl: Any?): Any
+        fun apply(value: Any?): Any
     }
 }
